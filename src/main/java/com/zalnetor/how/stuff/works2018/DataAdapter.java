@@ -1,0 +1,86 @@
+package com.zalnetor.how.stuff.works2018;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one text row per string. It keeps the caller's list itself, so later changes to that list
+ * show up after a notify call.
+ */
+public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
+
+
+    private ArrayList<String> loadingimags = new ArrayList<>();
+    private Context context;
+
+    public DataAdapter(Context context, ArrayList<String> loadpic) {
+
+        this.context = context;
+        this.loadingimags = loadpic;
+
+
+    }
+
+    @Override
+    public DataAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_layout, parent, false);
+
+        DataAdapter.ViewHolder holder = new DataAdapter.ViewHolder(v);
+        return holder;
+    }
+
+
+    @Override
+    public void onBindViewHolder(DataAdapter.ViewHolder holder, int position) {
+
+        holder.img.setText(loadingimags.get(position));
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return loadingimags.size();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder
+            implements View.OnClickListener {
+
+        public TextView img;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            img = (TextView) itemView.findViewById(R.id.img1);
+
+            // Tapping a row opens Webview_Activity with the whole list and the tapped row's
+            // position as "POS".
+            img.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(v.getContext(), Webview_Activity.class);
+                    intent.putExtra("images",loadingimags);
+                    // This is NO_POSITION (-1) while the row is being removed. The receiver then
+                    // asks for file index -1 and gets "".
+                    intent.putExtra("POS",getAdapterPosition());
+                    // NEW_TASK lets startActivity succeed when the adapter's context is not an
+                    // Activity.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
+                }
+            });
+        }
+
+        @Override
+        public void onClick(View v) {
+
+
+        }
+    }
+}
