@@ -174,6 +174,8 @@ public class Webview_Activity extends Activity {
 
                 });
                 interstitialAd.loadAd(adRequest);
+                // The screen and its spinner stay until the listener opens MainActivity.
+                return true;
             }
 
 

@@ -49,7 +49,8 @@ public class ActivitiesTest {
     }
 
     private static void pressKey(Webview_Activity page) {
-        page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     private static void assertStartedMain(Webview_Activity page) {
@@ -97,6 +98,7 @@ public class ActivitiesTest {
         Webview_Activity page = openPage(tapRow(0));
         pressKey(page);
         assertNull(shadowOf(page).getNextStartedActivity());
+        assertFalse(page.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Thanks for watching ad...", ShadowToast.getTextOfLatestToast());
         assertStartedMain(page);
@@ -106,6 +108,7 @@ public class ActivitiesTest {
         ShadowToast.reset();
         pressKey(page);
         assertStartedMain(page);
+        assertTrue(page.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(page).getNextStartedActivity());
