@@ -57,7 +57,7 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            img = (TextView) itemView.findViewById(R.id.img1);
+            img = itemView.findViewById(R.id.img1);
 
             // Tapping a row opens Webview_Activity with the whole list and the tapped row's
             // position as "POS".

@@ -54,11 +54,11 @@ public class Webview_Activity extends Activity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
-        webView = (WebView) findViewById(R.id.webview);
-        heading = (TextView) findViewById(R.id.heading_text);
+        webView = findViewById(R.id.webview);
+        heading = findViewById(R.id.heading_text);
         WebSettings setting = webView.getSettings();
 
-        layout = (LinearLayout) findViewById(R.id.admob);
+        layout = findViewById(R.id.admob);
         // layout_strip must run before AdMobBanner1, which adds its banner to the strip held by
         // this AdClass instance.
         strip = ad.layout_strip(this);
