@@ -32,8 +32,7 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
     public DataAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_layout, parent, false);
 
-        DataAdapter.ViewHolder holder = new DataAdapter.ViewHolder(v);
-        return holder;
+        return new DataAdapter.ViewHolder(v);
     }
 
 

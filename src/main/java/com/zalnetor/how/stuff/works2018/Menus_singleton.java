@@ -31,11 +31,10 @@ class Menus_singleton {
     //get all the menu titles
     public ArrayList<String> get_menu_titles(){
         ArrayList<String> titles = new ArrayList<>();
-        JSONArray getFileData = new JSONArray();
             try{
-                getFileData = menus_data.getJSONArray("menus");
-                for(int i=0;i<getFileData.length();i++) {
-                    titles.add(getFileData.getString(i));
+                JSONArray menus = menus_data.getJSONArray("menus");
+                for(int i=0;i<menus.length();i++) {
+                    titles.add(menus.getString(i));
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -47,17 +46,14 @@ class Menus_singleton {
 
     //get the menu file based on the index
     public String get_menu_file(int index){
-        String temp = "";
-        JSONArray getFileData = new JSONArray();
+        String file = "";
 
             try {
-                getFileData = menus_data.getJSONArray("files");
-                temp = getFileData.getString(index);
-                temp=ASSET_STRING+temp;
+                file = ASSET_STRING + menus_data.getJSONArray("files").getString(index);
             }catch (Exception e){
                 e.printStackTrace();
             }
-        return temp;
+        return file;
     }
 
     //get the topic

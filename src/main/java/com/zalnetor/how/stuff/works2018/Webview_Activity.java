@@ -75,7 +75,6 @@ public class Webview_Activity extends Activity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd1 = new InterstitialAd(this);
         interstitialAd.setAdUnitId(AD_UNIT_ID_full_page);
-        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd1.setAdUnitId(AD_UNIT_ID_full_page1);
         setting.setJavaScriptEnabled(true);
         setting.setBuiltInZoomControls(true);

@@ -189,8 +189,7 @@ class singleton_images {
             // Zero means no interstitial has been recorded yet, so showing one is allowed right
             // away.
             if(lastIntestitial_loadded!=0) {
-                Date date_now = new Date();
-                long cur_time = date_now.getTime();
+                long cur_time = new Date().getTime();
                 // The stored load time is in epoch milliseconds but interstitial_timer is in
                 // seconds, so the gap is divided by 1000. With a timer of 50, a load 30 seconds
                 // ago gives false and one 50 or more seconds ago gives true.
