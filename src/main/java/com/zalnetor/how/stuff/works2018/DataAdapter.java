@@ -17,13 +17,13 @@ import java.util.ArrayList;
 public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
 
 
-    private ArrayList<String> loadingimags = new ArrayList<>();
+    private ArrayList<String> titles = new ArrayList<>();
     private Context context;
 
-    public DataAdapter(Context context, ArrayList<String> loadpic) {
+    public DataAdapter(Context context, ArrayList<String> titles) {
 
         this.context = context;
-        this.loadingimags = loadpic;
+        this.titles = titles;
 
 
     }
@@ -39,32 +39,32 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(DataAdapter.ViewHolder holder, int position) {
 
-        holder.img.setText(loadingimags.get(position));
+        holder.title.setText(titles.get(position));
 
 
     }
 
     @Override
     public int getItemCount() {
-        return loadingimags.size();
+        return titles.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder
             implements View.OnClickListener {
 
-        public TextView img;
+        public TextView title;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            img = itemView.findViewById(R.id.img1);
+            title = itemView.findViewById(R.id.img1);
 
             // Tapping a row opens Webview_Activity with the whole list and the tapped row's
             // position as "POS".
-            img.setOnClickListener(new View.OnClickListener() {
+            title.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(v.getContext(), Webview_Activity.class);
-                    intent.putExtra("images",loadingimags);
+                    intent.putExtra("images",titles);
                     // This is NO_POSITION (-1) while the row is being removed. The receiver then
                     // asks for file index -1 and gets "".
                     intent.putExtra("POS",getAdapterPosition());
