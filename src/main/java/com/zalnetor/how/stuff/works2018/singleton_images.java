@@ -136,15 +136,14 @@ class singleton_images {
         }
         return list;
     }
-    public ArrayList<String> get_set_images(int color){
+    public ArrayList<String> get_set_images(int index){
         ArrayList<String> list = new ArrayList<>();
         try{
             Log.d("get_set_imaeges",images_json.toString());
-            // The color argument is a zero-based index into images_json. Each path is bucket +
-            // folder + "/" + name.
-            JSONArray child_images = images_json.getJSONObject(color).getJSONArray("child_images");
-            String bucket = images_json.getJSONObject(color).getString("bucket");
-            String folder = images_json.getJSONObject(color).getString("folder");
+            // index is zero-based into images_json. Each path is bucket + folder + "/" + name.
+            JSONArray child_images = images_json.getJSONObject(index).getJSONArray("child_images");
+            String bucket = images_json.getJSONObject(index).getString("bucket");
+            String folder = images_json.getJSONObject(index).getString("folder");
 
             int i =0;
             while (i<child_images.length()){
